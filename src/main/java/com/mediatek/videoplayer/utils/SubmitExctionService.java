@@ -114,7 +114,7 @@ public class SubmitExctionService extends Service {
 		}
 
 		@Override
-		public LetvDataHull<State> doInBackground() {
+		public LetvDataHull<com.mediatek.videoplayer.bean.State> doInBackground() {
 			return LetvHttpApi.submitException(0,
 					list.get(0),list.get(1),list.get(2),list.get(3),list.get(4),
 					list.get(5),list.get(6),list.get(7),list.get(8),list.get(9),
@@ -138,7 +138,7 @@ public class SubmitExctionService extends Service {
 		}
 
 		@Override
-		public void onPostExecute(int tag, State oj) {
+		public void onPostExecute(int tag, com.mediatek.videoplayer.bean.State oj) {
 			// Only a completed request stops the service; the three error callbacks above do
 			// nothing.
 			stopSelf();//------------------------------提交完成后关闭服务

@@ -2091,6 +2091,12 @@ public class LetvHttpApi {
         String END_KEY = "end";
     }
 
+    private interface GETORDERID_PARAMETERS {
+        String MOD_VALUE = "passport";
+        String CTL_VALUE = "index";
+        String ACT_VALUE = "getOrderId";
+    }
+
     private interface SALENOTES_PARAMETERS {
         String MOD_VALUE = "passport";
         String CTL_VALUE = "index";

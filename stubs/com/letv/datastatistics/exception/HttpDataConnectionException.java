@@ -1,0 +1,9 @@
+/*
+ * Plain stand-in for the outside statistics service (not rebuilt here): an exception its calls
+ * declare.
+ */
+package com.letv.datastatistics.exception;
+
+@SuppressWarnings("serial")
+public class HttpDataConnectionException extends Exception {
+}
