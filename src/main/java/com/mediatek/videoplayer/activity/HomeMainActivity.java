@@ -179,7 +179,7 @@ public class HomeMainActivity extends BaseActivity {
 			// 如果请求过直接更新页面,如果不可用,最后加载SD数据
 			if (homePageInfo == null) {
 				// 首页数据为空
-				if (NetWorkTypeUtils.isNetAvailable(this)) {
+				if (!NetWorkTypeUtils.isNetAvailable(this)) {
 					if (StoreUtils.hasCacheMTKData()) {
 						new RequestHomeInfoCache(this, true).start();
 						UIs.notifyLongNormal(this, R.string.letv_toast_net_15);
@@ -196,7 +196,7 @@ public class HomeMainActivity extends BaseActivity {
 				// 首页数据不为空
 				if (isCatchData) {
 					// 是否加载的是缓存数据
-					if (!NetWorkTypeUtils.isNetAvailable(this)) {
+					if (NetWorkTypeUtils.isNetAvailable(this)) {
 						new RequestHomeInfoTast(this).start();
 						show3GTip();
 					} else {
@@ -263,11 +263,13 @@ public class HomeMainActivity extends BaseActivity {
 		}
 
 		System.out.println("onResumeTIme = " + (System.currentTimeMillis() - oncreateTime));
+		onActivityFocus(true);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
+		onActivityFocus(false);
 	}
 
 	public void goToWhere(Album album) {
@@ -446,7 +448,7 @@ public class HomeMainActivity extends BaseActivity {
 		@Override
 		public void onPostExecute(int updateId, CanPlayResult result) {
 			if (result.getStatus() == 1) {
-				goToWhere(album);
+				AlbumDetailActivity.launch(HomeMainActivity.this, album.getId(), album.getType());
 			}
 		}
 
