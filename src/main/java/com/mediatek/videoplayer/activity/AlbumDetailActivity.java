@@ -590,6 +590,11 @@ public class AlbumDetailActivity extends BaseActivity {
 		if (mAlbumDetailListViewAdapter == null) {
 			mAlbumDetailListViewAdapter = new AlbumDetailListViewAdapter(this,album);
 		}
+		// The list sits inside the page's ScrollView, so its rows are added directly.
+		detail_episode_list.removeAllViews();
+		for (int i = 0; i < mAlbumDetailListViewAdapter.getCount(); i++) {
+			detail_episode_list.addView(mAlbumDetailListViewAdapter.getView(i, null, detail_episode_list));
+		}
 	}
 
 	//所有选集 可左右滑动
