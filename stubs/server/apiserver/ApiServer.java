@@ -56,6 +56,7 @@ public class ApiServer {
 	private final Set<String> issuedKeys = Collections.synchronizedSet(new HashSet<String>());
 	private final Set<String> purchases = Collections.synchronizedSet(new HashSet<String>());
 	private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 	private final HttpServer server;
 
 	public ApiServer(int port, String cataloguePath) throws IOException, JSONException {
@@ -97,6 +98,11 @@ public class ApiServer {
 		purchases.add(uname + "/" + pid);
 	}
 
+	/** The requests received, each as its method and the URI it asked for, the access log. */
+	public List<String> getRequests() {
+		return new ArrayList<String>(requests);
+	}
+
 	/** The error reports received, each as its form fields. */
 	public List<Map<String, String>> getReports() {
 		return new ArrayList<Map<String, String>>(reports);
@@ -105,6 +111,7 @@ public class ApiServer {
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			URI uri = exchange.getRequestURI();
+			requests.add(exchange.getRequestMethod() + " " + uri);
 			String path = uri.getPath();
 			Map<String, String> query = decode(uri.getRawQuery());
 			if ("POST".equals(exchange.getRequestMethod())) {

@@ -99,12 +99,12 @@ public class StoreUtils {
 	}
 
 	/**
-	 * Works on the private directory from getDir, not the external-storage directory used above.
-	 * Only entries that delete() can remove are removed.
+	 * Clears the external-storage folder that the methods above write. Only entries that
+	 * delete() can remove are removed.
 	 */
 	public static void clearDownloadEpisodeInfo(Activity mActivity) {
-		File rootFile = mActivity.getDir(DOWNLOAD_EPISODE_INFO,
-				Context.MODE_PRIVATE);
+		File rootFile = new File(Environment.getExternalStorageDirectory(),
+				DOWNLOAD_EPISODE_INFO);
 		if (rootFile.exists() && rootFile.isDirectory()) {
 			File[] files = rootFile.listFiles();
 			for (File f : files) {

@@ -67,6 +67,7 @@ public class HomeMainActivityTest {
 		assertEquals(View.VISIBLE, error.getVisibility());
 		assertEquals(ErrorLayout.ERRTYPE.NET_NULL, error.getViewState());
 		assertEquals(View.GONE, activity.findViewById(R.id.letv_home_main_conent).getVisibility());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.search).getVisibility());
 	}
 
 	@Test

@@ -1,11 +1,17 @@
 package com.mediatek.videoplayer.http.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.letv.http.bean.LetvDataHull;
 import com.mediatek.videoplayer.TestSupport;
 import com.mediatek.videoplayer.bean.Album;
+import com.mediatek.videoplayer.bean.FileSizeList;
+import com.mediatek.videoplayer.bean.MtkHomeTitle;
 import com.mediatek.videoplayer.parse.AlbumParse;
+import com.mediatek.videoplayer.parse.FileSizeListParser;
+import com.mediatek.videoplayer.parse.MTKTitleParser;
+import com.mediatek.videoplayer.parse.SubmitExceptionParse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,5 +54,33 @@ public class LetvHttpApiTest {
 
 		TestSupport.proxyToClosedPort();
 		assertEquals(LetvDataHull.DATA_CONNECT_FAIL, LetvHttpApi.requestVRSAlbumInfo(0, "201", new AlbumParse(261)).getDataType());
+	}
+
+	@Test
+	public void endpointsReachTheServerWithTheirParametersOnTheChosenHosts() throws Exception {
+		LetvHttpApi.setTest(true);
+		assertEquals(259, LetvHttpApi.requestVRSAlbumInfo(0, "201", new AlbumParse(261)).getDataType());
+		assertEquals("GET http://test.m.letv.com/android/mindex.phtml?", lastRequest().substring(0, 48));
+		assertTrue(lastRequest().contains("id=201") && lastRequest().contains("pcode=mtk_videoplayer") && lastRequest().contains("version=1.0"));
+
+		LetvHttpApi.setTest(false);
+		FileSizeList sizes = LetvHttpApi.requestFileSizes(0, "201", "", new FileSizeListParser()).getDataEntity();
+		assertTrue(lastRequest().startsWith("GET http://app.m.letv.com/android/mindex.php?"));
+		assertEquals(23, sizes.size());
+		assertEquals(123L * 1048576, sizes.getFileSize("20103").getMp4_350());
+
+		MtkHomeTitle title = LetvHttpApi.requestMTKTitleData(0, new MTKTitleParser()).getDataEntity();
+		assertEquals(201, title.getAid());
+		assertTrue(lastRequest().endsWith("/markid/0/pcode/mtk_videoplayer/version/1.0.mindex.html"));
+
+		assertEquals(259, LetvHttpApi.submitException(0, "201", "青石街", "1", "wifi", "", "u", "d", "1001", "4001", "log",
+				"android", "15", "brand", "model", new SubmitExceptionParse()).getDataType());
+		assertEquals("POST http://app.m.letv.com/android/index.php?mod=stat&ctl=videostat&act=add&pcode=mtk_videoplayer&version=1.0",
+				lastRequest());
+		assertEquals("青石街", server.getReports().get(0).get("title"));
+	}
+
+	private String lastRequest() {
+		return server.getRequests().get(server.getRequests().size() - 1);
 	}
 }
