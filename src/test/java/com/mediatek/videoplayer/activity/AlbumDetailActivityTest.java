@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -201,7 +202,10 @@ public class AlbumDetailActivityTest {
 
 		cell(detail, 0).performClick();
 		// The video file arrives from this server; its dispatch keys then die with it.
-		Thread.sleep(1500);
+		while (!server.getRequests().toString().contains("ctl=videofile")) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(500);
 		int port = server.getPort();
 		server.stop();
 		server = ApiServer.start(port, ApiServer.DEFAULT_CATALOGUE);
@@ -242,9 +246,8 @@ public class AlbumDetailActivityTest {
 
 		server.recordPurchase("viewer", "208");
 		detail.onActivityResult(123, Activity.RESULT_OK, null);
-		TestSupport.waitFor(() -> true);
-		Thread.sleep(500);
-		TestSupport.waitFor(() -> true);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		TestSupport.waitFor(() -> !loading.isShowing());
 
 		detail.findViewById(R.id.album_detail_function_filmlist_btn).performClick();
 		assertEquals("01 10", cells(detail));

@@ -168,8 +168,9 @@ public class HomeMainActivityTest {
 		LetvApplication.getInstance().setLetvUserLogin(true);
 		PreferencesManager.getInstance().setUserName("viewer");
 		tile(home, 2, 1).performClick();
-		Thread.sleep(1500);
-		TestSupport.waitFor(() -> true);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		TestSupport.waitFor(() -> !loading.isShowing());
+		assertTrue(server.getRequests().get(server.getRequests().size() - 1).contains("act=getService"));
 		assertNull(shadowOf(home).getNextStartedActivity());
 
 		server.recordPurchase("viewer", "105");
