@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class LetvCacheMannager {
 
@@ -23,6 +26,8 @@ public class LetvCacheMannager {
 
 	private final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>(64);
 	private final Handler handler = new Handler(Looper.getMainLooper());
+	/** The last URL asked for each view, so a late answer for an earlier URL is not shown. */
+	private final Map<ImageView, String> wanted = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
 
 	public static LetvCacheMannager getInstance() {
 		return instance;
@@ -32,9 +37,7 @@ public class LetvCacheMannager {
 		if (TextUtils.isEmpty(url) || view == null) {
 			return;
 		}
-		// The view remembers the last URL asked for it, so a late answer for an earlier URL is
-		// not shown on a recycled view.
-		view.setTag(view.getId(), url);
+		wanted.put(view, url);
 		Bitmap cached = memory.get(url);
 		if (cached != null) {
 			view.setImageBitmap(cached);
@@ -51,7 +54,7 @@ public class LetvCacheMannager {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						if (url.equals(view.getTag(view.getId()))) {
+						if (url.equals(wanted.get(view))) {
 							view.setImageBitmap(bitmap);
 						}
 					}

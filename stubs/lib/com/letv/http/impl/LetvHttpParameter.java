@@ -11,7 +11,7 @@ import com.letv.http.parse.LetvMainParser;
 
 public class LetvHttpParameter<T extends LetvBaseBean, D> {
 
-	public static final int GET = 8194;
+	/** The type of a POST; 8194, any other, is a GET. */
 	public static final int POST = 8193;
 
 	private final String baseUrl;
