@@ -491,7 +491,8 @@ public class AlbumDetailActivity extends BaseActivity {
 					if (episodeLayout == null) {
 						makeEpisodeLayout();
 					}
-					findViewById(R.id.detail_episode_layout).setVisibility(View.VISIBLE);
+					// Without play permission makeEpisodeLayout keeps the area hidden.
+					findViewById(R.id.detail_episode_layout).setVisibility(canPaly ? View.VISIBLE : View.GONE);
 					findViewById(R.id.album_detail_introduction_include).setVisibility(View.GONE);
 				}
 			}

@@ -199,6 +199,8 @@ public class HomeMainListAdapter extends BaseAdapter {
 						activity.goToWhere(album);
 					}
 				});
+			} else {
+				mViewHandler.mulView_1.setVisibility(View.INVISIBLE);
 			}
 
 			if (position * 3 + 2 < list.size()) {
@@ -233,6 +235,8 @@ public class HomeMainListAdapter extends BaseAdapter {
 						activity.goToWhere(album);
 					}
 				});
+			} else {
+				mViewHandler.mulView_2.setVisibility(View.INVISIBLE);
 			}
 		}
 		System.out.println("GET View time = " + (System.currentTimeMillis() - startGetView));

@@ -221,6 +221,7 @@ public class LetvAPI
         bun.putString(LetvSDKConstant.DownLoad.EPISODE_TITLE, episodetitle);
         bun.putInt("albumId", albumId);
         bun.putInt("vid", vid);
+        bun.putInt("order", order);
         bun.putString(LetvSDKConstant.SOURCE, LetvSDKConstant.LETV_SOURCE);
         return bun;
     }

@@ -16,6 +16,7 @@ import com.mediatek.videoplayer.view.LoadingDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * 异步线程对象
@@ -58,7 +59,7 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 	/**
 	 * cancel mark
 	 */
-	private boolean isCancel = false;
+	private volatile boolean isCancel = false;
 	
 	/**
 	 * create AsyncTask
@@ -90,13 +91,23 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 	@Override
 	public final void run() {
 		try {
-			//run onPreExecute in MainThread.
+			//run onPreExecute in MainThread, and wait for its answer.
+			final CountDownLatch preExecuted = new CountDownLatch(1);
 			postUI(new Runnable() {
 				@Override
 				public void run() {
-					LetvHttpAsyncTask.this.isCancel = !onPreExecute();
+					try {
+						LetvHttpAsyncTask.this.isCancel = !onPreExecute();
+					} finally {
+						preExecuted.countDown();
+					}
 				}
 			});
+			try {
+				preExecuted.await();
+			} catch (InterruptedException e) {
+				return;
+			}
 			
 			//if cancel don't call doInBackground and onPostExecute.
 			if (isCancel) {
@@ -123,6 +134,10 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 			postUI(new Runnable() {
 				@Override
 				public void run() {
+					// A cancel or timeout after the result was queued drops it.
+					if (LetvHttpAsyncTask.this.isCancel) {
+						return;
+					}
 					// Marks the task done, so a timeout firing later does nothing.
 					LetvHttpAsyncTask.this.isCancel = true;
 					

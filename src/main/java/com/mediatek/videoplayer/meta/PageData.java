@@ -23,8 +23,9 @@ public class PageData {
     */
     public int getCurrentPage() {
         if (isReverse) {
-            // Reverse order counts pages from the end: total 25 and start 5 give 20/10+1 = page 3.
-            return (total - start) / PAGE_RECORD_COUNT + 1;
+            // Reverse order counts pages from the end, as getWhichPage does for the 1-based item
+            // start + 1: total 25 and start 5 give 19/10+1 = page 2.
+            return (total - start - 1) / PAGE_RECORD_COUNT + 1;
         }
         return start / PAGE_RECORD_COUNT + 1;
     }

@@ -49,6 +49,9 @@ public class LetvLogTool {
 				if (reader != null) {
 					reader.close();
 				}
+				if (fileWriter != null) {
+					fileWriter.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -92,6 +92,9 @@ public class StoreUtils {
 				if (out != null) {
 					out.close();
 				}
+				if (fileWriter != null) {
+					fileWriter.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -39,6 +39,11 @@ public class SubmitExctionService extends Service {
 	@Override
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
+		// A sticky restart after the system killed the service brings no intent and no report.
+		if (intent == null) {
+			stopSelf();
+			return;
+		}
 		// The "err" key must match the one used in submit().
 		final ArrayList<String> list = intent.getStringArrayListExtra("err");
 		// The task reads entries 0 to 13, so the list needs at least 14 items.
@@ -124,23 +129,22 @@ public class SubmitExctionService extends Service {
 
 		@Override
 		public void netNull() {
-
+			stopSelf();
 		}
 
 		@Override
 		public void netErr(int tag, int errorCode) {
-
+			stopSelf();
 		}
 
 		@Override
 		public void dataNull(int tag, int errorCode) {
-
+			stopSelf();
 		}
 
 		@Override
 		public void onPostExecute(int tag, com.mediatek.videoplayer.bean.State oj) {
-			// Only a completed request stops the service; the three error callbacks above do
-			// nothing.
+			// A completed request stops the service, as each error callback above does.
 			stopSelf();//------------------------------提交完成后关闭服务
 		}
 

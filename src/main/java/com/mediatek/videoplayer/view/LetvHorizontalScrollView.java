@@ -86,9 +86,9 @@ public class LetvHorizontalScrollView extends HorizontalScrollView {
 	public void scrollToCurrent(int cur, int total) {
 		if (cur < total && total > 0) {
 		   // Step is totalPos / total, truncated: range 1000 over 10 items gives 100, so cur 3
-		   // passes currentPos + 300 to scrollBy.
-		   int tmp = currentPos + (cur < 0 ? 0 : cur) * (totalPos / total);
-			scrollBy(tmp, 0);		
+		   // scrolls to 300, wherever the view was.
+		   int tmp = (cur < 0 ? 0 : cur) * (totalPos / total);
+			scrollTo(tmp, 0);		
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,6 +26,7 @@ import com.mediatek.videoplayer.R;
 import com.mediatek.videoplayer.TestSupport;
 import com.mediatek.videoplayer.dao.PreferencesManager;
 import com.mediatek.videoplayer.view.ErrorLayout;
+import com.mediatek.videoplayer.view.LetvHorizontalScrollView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -201,8 +203,10 @@ public class AlbumDetailActivityTest {
 		detail.findViewById(R.id.album_detail_function_filmlist_btn).performClick();
 
 		cell(detail, 0).performClick();
-		// The video file arrives from this server; its dispatch keys then die with it.
+		// The video file arrives from this server; its dispatch keys then die with it. The main
+		// thread runs the task's onPreExecute before the request goes out.
 		while (!server.getRequests().toString().contains("ctl=videofile")) {
+			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
 		Thread.sleep(500);
@@ -261,6 +265,23 @@ public class AlbumDetailActivityTest {
 
 		detail.findViewById(R.id.album_detail_function_filmlist_btn).performClick();
 		assertNull(((GridView) detail.findViewById(R.id.gridSeries)).getAdapter());
+	}
+
+	@Test
+	public void thePageTabsScrollToTheChosenTabFromAnyOffset() {
+		LetvHorizontalScrollView tabs = new LetvHorizontalScrollView(app, null);
+		View strip = new View(app);
+		strip.setMinimumWidth(1000);
+		tabs.addView(strip);
+		tabs.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+		tabs.layout(0, 0, 200, 50);
+		tabs.scrollTo(300, 0);
+		tabs.setScreenWidth(200);
+
+		// Ten tabs over 1000 pixels: the sixth starts at 500, wherever the strip was.
+		tabs.scrollToCurrent(5, 10);
+		assertEquals(500, tabs.getScrollX());
 	}
 
 	private static AlbumDetailActivity open(int albumId, int type) throws InterruptedException {

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.mediatek.videoplayer.LetvApplication;
 import com.mediatek.videoplayer.R;
 import com.mediatek.videoplayer.TestSupport;
+import com.mediatek.videoplayer.adapter.HomeMainListAdapter;
+import com.mediatek.videoplayer.bean.AlbumList;
 import com.mediatek.videoplayer.dao.PreferencesManager;
 import com.mediatek.videoplayer.utils.StoreUtils;
 import com.mediatek.videoplayer.view.ErrorLayout;
@@ -89,6 +91,16 @@ public class HomeMainActivityTest {
 		assertTrue(StoreUtils.hasCacheMTKData());
 		assertEquals(15, StoreUtils.getMTKHomePageInfoByJson(home).size());
 		assertEquals("月光小镇", StoreUtils.getMTKHomePageInfoByJson(home).get(0).getTitle());
+
+		// Four albums: the last row holds one, and hides the two tiles that a recycled full row showed.
+		HomeMainListAdapter adapter = new HomeMainListAdapter(home);
+		AlbumList four = new AlbumList();
+		four.addAll(StoreUtils.getMTKHomePageInfoByJson(home).subList(0, 4));
+		adapter.setList(four);
+		View lastRow = adapter.getView(1, adapter.getView(0, null, grid), grid);
+		assertEquals(View.VISIBLE, lastRow.findViewById(R.id.mulView_0).getVisibility());
+		assertEquals(View.INVISIBLE, lastRow.findViewById(R.id.mulView_1).getVisibility());
+		assertEquals(View.INVISIBLE, lastRow.findViewById(R.id.mulView_2).getVisibility());
 	}
 
 	@Test
@@ -99,11 +111,18 @@ public class HomeMainActivityTest {
 		server = null;
 		TestSupport.network(-1);
 
-		HomeMainActivity home = liveHome(Robolectric.buildActivity(HomeMainActivity.class).setup());
+		ActivityController<HomeMainActivity> controller = Robolectric.buildActivity(HomeMainActivity.class).setup();
+		HomeMainActivity home = liveHome(controller);
 
 		assertEquals("月光小镇", text(tile(home, 1, 0), R.id.mullist_list_item_title));
 		assertEquals(app.getString(R.string.letv_toast_net_15), ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, home.findViewById(R.id.nodatalayout).getVisibility());
+
+		// Back on the network, the cached screen asks for the live data when it comes to the front.
+		server = TestSupport.startServer();
+		TestSupport.network(ConnectivityManager.TYPE_WIFI);
+		controller.pause().resume();
+		TestSupport.waitFor(() -> !server.getRequests().isEmpty());
 	}
 
 	@Test

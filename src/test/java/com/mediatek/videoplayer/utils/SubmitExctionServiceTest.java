@@ -71,6 +71,22 @@ public class SubmitExctionServiceTest {
 	}
 
 	@Test
+	public void aFailedUploadOrARestartWithoutItsIntentStopsTheService() throws Exception {
+		Context app = TestSupport.freshApp();
+		TestSupport.network(ConnectivityManager.TYPE_WIFI);
+		TestSupport.proxyToClosedPort();
+		Intent intent = new Intent(app, SubmitExctionService.class)
+				.putStringArrayListExtra("err", SubmitExceptionHandler.submitCrashExcrption(app, "quit"));
+		SubmitExctionService failed = Robolectric.buildService(SubmitExctionService.class, intent).create().startCommand(0, 1).get();
+		TestSupport.waitFor(() -> shadowOf(failed).isStoppedBySelf());
+
+		// The system restarts a sticky service that it killed with no intent.
+		SubmitExctionService restarted = Robolectric.buildService(SubmitExctionService.class).create().get();
+		restarted.onStartCommand(null, 0, 2);
+		assertTrue(shadowOf(restarted).isStoppedBySelf());
+	}
+
+	@Test
 	public void eachReportKeepsItsFourteenFieldsInPlace() throws Exception {
 		Context app = TestSupport.freshApp();
 		TestSupport.network(-1);

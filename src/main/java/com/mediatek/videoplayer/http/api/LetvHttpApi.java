@@ -58,6 +58,11 @@ public class LetvHttpApi {
         return APP_INDEX_BASE_URL;
     }
 
+    /** The index host over TLS, for the calls that send a password. */
+    private static String getSecureIndexBaseUrl() {
+        return getIndexBaseUrl().replaceFirst("^http:", "https:");
+    }
+
     private static String getPushBaseUrl() {
         if (PreferencesManager.getInstance().isTestApi()) {
             return TEST_PUSH_BASE_URL;
@@ -1158,7 +1163,7 @@ public class LetvHttpApi {
 
     public static <T extends LetvBaseBean, D> LetvDataHull<T> login(int updataId, String loginname, String password,
             String registService, String profile, LetvMainParser<T, D> parser) {
-        String baseUrl = getIndexBaseUrl();
+        String baseUrl = getSecureIndexBaseUrl();
 
         Bundle params = new Bundle();
         params.putString(PUBLIC_PARAMETERS.MOD_KEY, CLIENTLOGIN_PARAMETERS.MOD_VALUE);
@@ -1178,7 +1183,7 @@ public class LetvHttpApi {
     public static <T extends LetvBaseBean, D> LetvDataHull<T> register(int updataId, String email, String mobile,
             String password, String nickname, String gender, String registService, String vcode,
             LetvMainParser<T, D> parser) {
-        String baseUrl = getIndexBaseUrl();
+        String baseUrl = getSecureIndexBaseUrl();
 
         Bundle params = new Bundle();
         params.putString(PUBLIC_PARAMETERS.MOD_KEY, ADDUSER_PARAMETERS.MOD_VALUE);
@@ -1264,7 +1269,7 @@ public class LetvHttpApi {
 
     public static <T extends LetvBaseBean, D> LetvDataHull<T> modifyPwd(int updataId, String uid, String oldpwd,
             String newpwd, LetvMainParser<T, D> parser) {
-        String baseUrl = getIndexBaseUrl();
+        String baseUrl = getSecureIndexBaseUrl();
 
         Bundle params = new Bundle();
         params.putString(PUBLIC_PARAMETERS.MOD_KEY, MODIFYPWD_PARAMETERS.MOD_VALUE);

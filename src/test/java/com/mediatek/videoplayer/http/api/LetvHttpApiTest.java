@@ -19,6 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
 import apiserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +84,25 @@ public class LetvHttpApiTest {
 		assertEquals("POST http://app.m.letv.com/android/index.php?mod=stat&ctl=videostat&act=add&pcode=mtk_videoplayer&version=1.0",
 				lastRequest());
 		assertEquals("青石街", server.getReports().get(0).get("title"));
+	}
+
+	@Test
+	public void aSignInGoesThroughATlsTunnel() throws Exception {
+		try (ServerSocket proxy = new ServerSocket(0)) {
+			proxy.setSoTimeout(10000);
+			System.setProperty("https.proxyHost", "127.0.0.1");
+			System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+			Thread login = new Thread(() -> LetvHttpApi.login(0, "viewer", "secret", "", "", new SubmitExceptionParse()));
+			login.start();
+			try (Socket tunnel = proxy.accept()) {
+				String first = new BufferedReader(new InputStreamReader(tunnel.getInputStream(), StandardCharsets.UTF_8)).readLine();
+				assertEquals("CONNECT app.m.letv.com:443 HTTP/1.1", first);
+			}
+			login.join();
+		} finally {
+			System.clearProperty("https.proxyHost");
+			System.clearProperty("https.proxyPort");
+		}
 	}
 
 	private String lastRequest() {
