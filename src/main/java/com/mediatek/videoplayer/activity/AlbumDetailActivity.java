@@ -137,8 +137,8 @@ public class AlbumDetailActivity extends BaseActivity {
 		}
 		setContentView(R.layout.letv_album_detail);		
 		
-		detail_scrollview = ((ScrollView) findViewById(R.id.detail_scrollview));
-		noDataLayout = ((ErrorLayout) findViewById(R.id.nodatalayout));
+		detail_scrollview = (ScrollView) findViewById(R.id.detail_scrollview);
+		noDataLayout = (ErrorLayout) findViewById(R.id.nodatalayout);
 		// The refresh callback reads albumId and type when it is tapped, not now, so it sees the
 		// values read from the intent below.
 		noDataLayout.setRefreshCallBack(new ErrorLayout.RefreshCallBack() {
@@ -955,7 +955,7 @@ public class AlbumDetailActivity extends BaseActivity {
 			// Only a 259 result replaces mFileSizeList; on any other result it keeps its earlier
 			// value.
 			if (fileSizeListHull != null && fileSizeListHull.getDataType() == 259) {
-				mFileSizeList = (FileSizeList) fileSizeListHull.getDataEntity();
+				mFileSizeList = fileSizeListHull.getDataEntity();
 			}
 
 			LetvDataHull<Album> albumDetailHull = null;

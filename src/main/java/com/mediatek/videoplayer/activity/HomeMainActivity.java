@@ -86,7 +86,7 @@ public class HomeMainActivity extends BaseActivity {
 		}
 		
 		setContentView(R.layout.letv_home_main);
-		letv_home_main_conent = (View) findViewById(R.id.letv_home_main_conent);
+		letv_home_main_conent = findViewById(R.id.letv_home_main_conent);
 		
 		//大图头频
 		home_main_big_img_layoutView=UIs.inflate(this,R.layout.letv_home_main_big_img_layout,null);

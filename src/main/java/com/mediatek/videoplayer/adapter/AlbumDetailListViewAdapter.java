@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.mediatek.videoplayer.R;
 import com.mediatek.videoplayer.bean.Album;
-import com.mediatek.videoplayer.bean.Episode;
 
 /**
  * List of the album's episode titles. Each row's background is chosen by its place in the list, so
@@ -53,7 +52,7 @@ public class AlbumDetailListViewAdapter extends BaseAdapter {
 			mViewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		mViewHolder.detail_movie_item_txt.setText(((Episode) album.getEpsiodes().get(position)).getTitle());
+		mViewHolder.detail_movie_item_txt.setText(album.getEpsiodes().get(position).getTitle());
 
 		// The first row uses the top shape, the last row uses the bottom shape, and every other
 		// row uses the middle shape.

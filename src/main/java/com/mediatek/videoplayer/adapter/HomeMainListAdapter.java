@@ -104,7 +104,7 @@ public class HomeMainListAdapter extends BaseAdapter {
 
 			// One LayoutParams object is shared by all three image containers, so changing it
 			// later resizes all three.
-			android.view.ViewGroup.LayoutParams layoutParams = mViewHandler.mullist_list_item_images_0.getLayoutParams();
+			ViewGroup.LayoutParams layoutParams = mViewHandler.mullist_list_item_images_0.getLayoutParams();
 			layoutParams.width = w;
 			layoutParams.height = h;
 			mViewHandler.mullist_list_item_images_0.setLayoutParams(layoutParams);
@@ -112,7 +112,7 @@ public class HomeMainListAdapter extends BaseAdapter {
 			mViewHandler.mullist_list_item_images_2.setLayoutParams(layoutParams);
 
 			// The text areas likewise share a single LayoutParams instance.
-			android.view.ViewGroup.LayoutParams textLayoutParams = mViewHandler.home_conent_mullist_list_item_textLayout_0.getLayoutParams();
+			ViewGroup.LayoutParams textLayoutParams = mViewHandler.home_conent_mullist_list_item_textLayout_0.getLayoutParams();
 			textLayoutParams.height = txtH;
 			mViewHandler.home_conent_mullist_list_item_textLayout_0.setLayoutParams(textLayoutParams);
 			mViewHandler.home_conent_mullist_list_item_textLayout_1.setLayoutParams(textLayoutParams);

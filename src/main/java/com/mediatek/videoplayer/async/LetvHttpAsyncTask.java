@@ -151,7 +151,7 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 						// A null hull is reported as a network error with both ids 0.
 						LetvHttpAsyncTask.this.netErr(0, 0);
 					}else if (dataHull.getDataType() == 259) {
-						onPostExecute(dataHull.getUpdataId(), (T) dataHull.getDataEntity());
+						onPostExecute(dataHull.getUpdataId(), dataHull.getDataEntity());
 					}else if (dataHull.getDataType() == 263) {
 						LetvHttpAsyncTask.this.dataNull(dataHull.getUpdataId(), dataHull.getErrMsg());
 					}else {
