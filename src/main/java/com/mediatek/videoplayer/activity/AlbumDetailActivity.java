@@ -952,9 +952,9 @@ public class AlbumDetailActivity extends BaseActivity {
 			} else {
 				fileSizeListHull = LetvHttpApi.requestFileSizes(0, "", albumId + "", new FileSizeListParser());
 			}
-			// Only a 259 result replaces mFileSizeList; on any other result it keeps its earlier
+			// Only a parsed result replaces mFileSizeList; on any other result it keeps its earlier
 			// value.
-			if (fileSizeListHull != null && fileSizeListHull.getDataType() == 259) {
+			if (fileSizeListHull != null && fileSizeListHull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY) {
 				mFileSizeList = fileSizeListHull.getDataEntity();
 			}
 
@@ -976,12 +976,12 @@ public class AlbumDetailActivity extends BaseActivity {
 			// onPostExecute builds the function and episode areas. A free album is always
 			// playable. A paid one is playable only for a logged-in user whose canPlay status is
 			// 1. A failed canPlay request returns null instead of the album. When the album result
-			// is not 259, canPaly keeps its earlier value.
-			if (albumDetailHull.getDataType() == 259) {
+			// is not parsed, canPaly keeps its earlier value.
+			if (albumDetailHull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY) {
 				if (albumDetailHull.getDataEntity().needPay()) {
 					if(PreferencesManager.getInstance().isLogin()){
 						LetvDataHull<CanPlayResult> hull = LetvHttpApi.canPlay(0, albumDetailHull.getDataEntity().getAid() + "", "4",PreferencesManager.getInstance().getUserName(), new CanPlayResultParser());
-						if(hull.getDataType() ==  259){
+						if(hull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY){
 							canPaly = hull.getDataEntity().getStatus() == 1;
 						}else{
 							return null;

@@ -100,9 +100,9 @@ public class GetPlayUrlToMTKPlayer {
                     break;
             }
 
-            // Only data type 259 goes on to fetch the VideoFile; any other type returns null
+            // Only a parsed album goes on to fetch the VideoFile; any other result returns null
             // without requesting the VideoFile.
-            if (dataHull.getDataType() == 259) {
+            if (dataHull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY) {
                 Album mAlbum = dataHull.getDataEntity();
 
                 // order is a zero-based episode index, so it must be below the episode count; with

@@ -69,8 +69,7 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 		this.context = context;
 		handler = new Handler(Looper.getMainLooper());
 		timer = new Timer(); 
-		// 10 is Thread.MAX_PRIORITY.
-		setPriority(10);
+		setPriority(MAX_PRIORITY);
 	}
 	
 	/**
@@ -83,7 +82,7 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 		this.dialog = dialog;
 		handler = new Handler(Looper.getMainLooper());
 		timer = new Timer(); 
-		setPriority(10);
+		setPriority(MAX_PRIORITY);
 	}
 	
 	
@@ -146,13 +145,12 @@ public abstract class LetvHttpAsyncTask<T extends LetvBaseBean> extends Thread i
 						timer.cancel();
 					}
 					
-					// 259: data parsed successfully, 263: no data
 					if (dataHull == null) {
 						// A null hull is reported as a network error with both ids 0.
 						LetvHttpAsyncTask.this.netErr(0, 0);
-					}else if (dataHull.getDataType() == 259) {
+					}else if (dataHull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY) {
 						onPostExecute(dataHull.getUpdataId(), dataHull.getDataEntity());
-					}else if (dataHull.getDataType() == 263) {
+					}else if (dataHull.getDataType() == LetvDataHull.DATA_IS_NULL) {
 						LetvHttpAsyncTask.this.dataNull(dataHull.getUpdataId(), dataHull.getErrMsg());
 					}else {
 						LetvHttpAsyncTask.this.netErr(dataHull.getUpdataId(), dataHull.getErrMsg());

@@ -556,7 +556,7 @@ public class LetvHttpApi {
         params.putString(FEEDBACK_PARAMETERS.MOBILE_KEY, mobile);
         params.putString(PUBLIC_PARAMETERS.PCODE_KEY, PCODE);
         params.putString(PUBLIC_PARAMETERS.VERSION_KEY, VERSION);
-        LetvHttpParameter<T, D> httpParameter = new LetvHttpParameter<T, D>(baseUrl, params, 8193, parser,
+        LetvHttpParameter<T, D> httpParameter = new LetvHttpParameter<T, D>(baseUrl, params, LetvHttpParameter.POST, parser,
                 updataId);
         return request(httpParameter);
     }
@@ -1500,7 +1500,7 @@ public class LetvHttpApi {
         params.putString(SUBMIT_EXCEPTION.DEVICE_BRAND, device_brand);
         params.putString(SUBMIT_EXCEPTION.DEVICE_MODEL, device_model);
 
-        LetvHttpParameter<T, D> httpParameter = new LetvHttpParameter<T, D>(baseUrl, params, 8193, parser,
+        LetvHttpParameter<T, D> httpParameter = new LetvHttpParameter<T, D>(baseUrl, params, LetvHttpParameter.POST, parser,
                 updataId);
         return request(httpParameter);
     }
