@@ -88,10 +88,9 @@ public class AlbumDetailGridViewAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 
-				int order = -1;
 				// The 0-based episode index is recovered by parsing the label back, so "25" gives
 				// order 24 and the album's first episode is order 0.
-				order = Integer.parseInt(strText) - 1;
+				int order = Integer.parseInt(strText) - 1;
 
 				// Without the Letv app only the first episode can be played. Any other episode
 				// asks the user to install the app.
@@ -104,8 +103,7 @@ public class AlbumDetailGridViewAdapter extends BaseAdapter {
 			}
 		});
 
-		int order = -1;
-		order = Integer.parseInt(strText) - 1;
+		int order = Integer.parseInt(strText) - 1;
 
 		// Marks the first episode with a solid background when the app is missing. Cells are
 		// recycled, so the else branch must restore the selector background on every other cell.

@@ -18,6 +18,6 @@ public class IP implements LetvBaseBean {
 	 * Any value except MAINLAND, including the unset default 0, reads as not mainland.
 	 */
 	public boolean isMainland() {
-		return ipLocale == Locale.MAINLAND ? true : false;
+		return ipLocale == Locale.MAINLAND;
 	}
 }

@@ -57,8 +57,7 @@ public class PreferencesManager {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
 		// Falls back to 3 until setMaxLoading is called. setMaxLoading does no range check, so
 		// zero or negative values are stored and returned as given.
-		int maxLoading = sp.getInt("maxLoading", 3);
-		return maxLoading;
+		return sp.getInt("maxLoading", 3);
 	}
 	
 	// 配置的最大同时缓存数
@@ -77,8 +76,7 @@ public class PreferencesManager {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
 		// A missing key reads as true. isAllowMobileNetwork, getListModel, getShortcut,
 		// isFirstEnter and isFirstPlay share this default.
-		boolean isSkip = sp.getBoolean("isSkip", true);
-		return isSkip;
+		return sp.getBoolean("isSkip", true);
 	}
 
 	/**
@@ -96,8 +94,7 @@ public class PreferencesManager {
 	 */
 	public boolean isAllowMobileNetwork() {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isAllow = sp.getBoolean("isAllow", true);
-		return isAllow;
+		return sp.getBoolean("isAllow", true);
 	}
 
 	/**
@@ -117,8 +114,7 @@ public class PreferencesManager {
 	public boolean getListModel() {
 
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isList = sp.getBoolean("isList", true);
-		return isList;
+		return sp.getBoolean("isList", true);
 	}
 
 	/**
@@ -137,8 +133,7 @@ public class PreferencesManager {
 	public int getUpdataRate() {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
 		// -1 means the rate was never saved.
-		int updataRate = sp.getInt("updataRate", -1);
-		return updataRate;
+		return sp.getInt("updataRate", -1);
 	}
 
 	/**
@@ -157,8 +152,7 @@ public class PreferencesManager {
 	public boolean getAutoShare() {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
 		// Unlike most flags in this file, auto share reads as false until set.
-		boolean isAuto = sp.getBoolean("isAuto", false);
-		return isAuto;
+		return sp.getBoolean("isAuto", false);
 	}
 
 	public void notShowNewFeaturesDialog() {
@@ -170,9 +164,9 @@ public class PreferencesManager {
 
 	public boolean isShowNewFeaturesDialog() {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		int shortcut = sp.getInt("isShowNewFeatures", -1);
+		int versionCode = sp.getInt("isShowNewFeatures", -1);
 		// The dialog shows while the key is unset (-1) or below 45.
-		if (shortcut >= 45) {
+		if (versionCode >= 45) {
 			return false;
 		}
 		return true;
@@ -182,8 +176,7 @@ public class PreferencesManager {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
 		// Reads the same "isShowNewFeatures" key as the dialog check. It gives -1 if never written
 		// and 45 after notShowNewFeaturesDialog.
-		int shortcut = sp.getInt("isShowNewFeatures", -1);
-		return shortcut;
+		return sp.getInt("isShowNewFeatures", -1);
 	}
 
 	public void setShortcut(boolean shortcut) {
@@ -193,8 +186,7 @@ public class PreferencesManager {
 	
 	public boolean getShortcut(){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean shortcut = sp.getBoolean("shortcut", true);
-		return shortcut;
+		return sp.getBoolean("shortcut", true);
 	}
 
 	public void setFirstEnter(boolean isFirstEnter) {
@@ -204,27 +196,22 @@ public class PreferencesManager {
 	
 	public boolean isFirstEnter(){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isFirstEnter = sp.getBoolean("firstEnter", true);
-		return isFirstEnter;
+		return sp.getBoolean("firstEnter", true);
 	}
 	
-	public void setFirstPlay(boolean isFirstEnter) {
+	public void setFirstPlay(boolean isFirstPlay) {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		// The parameter is named isFirstEnter, but the value is stored under "firstPlay", separate
-		// from the "firstEnter" key.
-		sp.edit().putBoolean("firstPlay", isFirstEnter).commit();
+		sp.edit().putBoolean("firstPlay", isFirstPlay).commit();
 	}
 	
 	public boolean isFirstPlay(){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isFirstEnter = sp.getBoolean("firstPlay", true);
-		return isFirstEnter;
+		return sp.getBoolean("firstPlay", true);
 	}
 
 	public long getPushTime() {
 		SharedPreferences sp = context.getSharedPreferences(PUSH,Context.MODE_PRIVATE);
-		long time = sp.getLong("time", 0);
-		return time;
+		return sp.getLong("time", 0);
 	}
 	
 	public void savePushTime(long time) {
@@ -234,8 +221,7 @@ public class PreferencesManager {
 	
 	public long getPushId(){
 		SharedPreferences sp = context.getSharedPreferences(PUSH,Context.MODE_PRIVATE);
-		long id = sp.getLong("id", 0);
-		return id;
+		return sp.getLong("id", 0);
 	}
 	
 	public void savePushId(long id) {
@@ -245,8 +231,7 @@ public class PreferencesManager {
 	
 	public String getPushLive(){
 		SharedPreferences sp = context.getSharedPreferences(PUSH,Context.MODE_PRIVATE);
-		String id = sp.getString("live", "");
-		return id;
+		return sp.getString("live", "");
 	}
 		
 	public void savePushLive(String key) {
@@ -262,8 +247,7 @@ public class PreferencesManager {
 
 	public boolean isNeedUpdate() {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isNeedUpdate = sp.getBoolean("isNeedUpdate", false);
-		return isNeedUpdate;
+		return sp.getBoolean("isNeedUpdate", false);
 	}
 
 	public void setIsPlayHd(boolean isPlayHd){
@@ -273,27 +257,22 @@ public class PreferencesManager {
 	
 	public boolean isPlayHd(){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isPlayHd = sp.getBoolean("isPlayHd", false);
-		return isPlayHd;
+		return sp.getBoolean("isPlayHd", false);
 	}
 	
-	public void setIsDownloadHd(boolean isPlayHd){
+	public void setIsDownloadHd(boolean isDownloadHd){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		// Stored under "isDownloadHd", independent of the "isPlayHd" key despite the parameter
-		// name.
-		sp.edit().putBoolean("isDownloadHd", isPlayHd).commit();
+		sp.edit().putBoolean("isDownloadHd", isDownloadHd).commit();
 	}
 	
 	public boolean isDownloadHd(){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isPlayHd = sp.getBoolean("isDownloadHd", false);
-		return isPlayHd;
+		return sp.getBoolean("isDownloadHd", false);
 	}
 
 	public boolean isRecover() {
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS,Context.MODE_PRIVATE);
-		boolean isRecover = sp.getBoolean("isRecover", false);
-		return isRecover;
+		return sp.getBoolean("isRecover", false);
 	}
 
 	public void setRecover() {
@@ -362,8 +341,7 @@ public class PreferencesManager {
 	
 	public boolean isOperate(){
 		SharedPreferences sp = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
-		boolean isOperate = sp.getBoolean("isOperate", false);
-		return isOperate;
+		return sp.getBoolean("isOperate", false);
 	}
 	
 	public void setIsOperate(boolean isOperate){
@@ -504,9 +482,9 @@ public class PreferencesManager {
 		return sp.getString("channelSiftMarkid", null);
 	}
 	
-	public void saveChannelSiftData(String markid) {
+	public void saveChannelSiftData(String data) {
 		SharedPreferences sp = context.getSharedPreferences(CHANNEL_PAGE,Context.MODE_PRIVATE);
-		sp.edit().putString("channelSift", markid).commit();
+		sp.edit().putString("channelSift", data).commit();
 		
 	}
 

@@ -24,7 +24,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.ObjectOutputStream;
 import java.io.StringReader;
 
 import org.json.JSONException;
@@ -71,7 +70,6 @@ public class StoreUtils {
 	 */
 	public static void storeDownloadEpisodeInfo(Album episodeinfo, File epsiode) {
 		//把专辑的json串追加写到文件中
-		ObjectOutputStream out = null;
 		BufferedReader reader = null;
 		FileWriter fileWriter = null;
 		try {
@@ -89,9 +87,6 @@ public class StoreUtils {
 			e.printStackTrace();
 		} finally {
 			try {
-				if (out != null) {
-					out.close();
-				}
 				if (fileWriter != null) {
 					fileWriter.close();
 				}

@@ -87,8 +87,7 @@ public class LetvHorizontalScrollView extends HorizontalScrollView {
 		if (cur < total && total > 0) {
 		   // Step is totalPos / total, truncated: range 1000 over 10 items gives 100, so cur 3
 		   // scrolls to 300, wherever the view was.
-		   int tmp = (cur < 0 ? 0 : cur) * (totalPos / total);
-			scrollTo(tmp, 0);		
+		   scrollTo((cur < 0 ? 0 : cur) * (totalPos / total), 0);
 		}
 	}
 
