@@ -101,7 +101,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
 	private boolean isFromPush = false;
 	
-	private boolean canPaly = false;
+	private boolean canPlay = false;
 
 	public static void launch(Context context, int albumId, int type) {
 		Intent intent = new Intent(context, AlbumDetailActivity.class);
@@ -172,7 +172,7 @@ public class AlbumDetailActivity extends BaseActivity {
 	@Override
 	protected void onStart(){
 		super.onStart();	
-		regiestHomeKey();
+		registerHomeKey();
 	}
 	
 	@Override
@@ -190,7 +190,7 @@ public class AlbumDetailActivity extends BaseActivity {
 	 * Order matters: acquireEpisodeMode runs before makeFunctionLayout so the film list tab finds
 	 * episodesList ready. updateShowPlayOrEpisode runs last, after the function layout exists.
 	 */
-	private void updateDeailUI() {
+	private void updateDetailUI() {
 		detail_scrollview.setVisibility(View.VISIBLE);
 		acquireEpisodeMode();
 		makeInfoLayout();
@@ -486,19 +486,19 @@ public class AlbumDetailActivity extends BaseActivity {
 				}else if(R.id.album_detail_function_filmlist_btn == checkedId){
 					System.out.println("album_detail_function_filmlist_btn");
 					// The episode area is built lazily, the first time the film list tab is
-					// chosen, and never again from here. A later change of canPaly does not
+					// chosen, and never again from here. A later change of canPlay does not
 					// rebuild it through this listener.
 					if (episodeLayout == null) {
 						makeEpisodeLayout();
 					}
 					// Without play permission makeEpisodeLayout keeps the area hidden.
-					findViewById(R.id.detail_episode_layout).setVisibility(canPaly ? View.VISIBLE : View.GONE);
+					findViewById(R.id.detail_episode_layout).setVisibility(canPlay ? View.VISIBLE : View.GONE);
 					findViewById(R.id.album_detail_introduction_include).setVisibility(View.GONE);
 				}
 			}
 		});
 		// 播放
-		if (canPaly) {
+		if (canPlay) {
 			if (album.isNeedJump()) {
 				playButton.setImageResource(R.drawable.letv_albumdetail_playicon);
 			} else {
@@ -556,7 +556,7 @@ public class AlbumDetailActivity extends BaseActivity {
 		episodeLayout = (LinearLayout) findViewById(R.id.detail_episode_layout);
 		
 		// Without play permission the whole episode area stays hidden, whatever episodesList says.
-		if (canPaly) {
+		if (canPlay) {
 			episodeLayout.setVisibility(View.VISIBLE);
 			//网格
 			LinearLayout detail_episode_grid = (LinearLayout)findViewById(R.id.detail_episode_grid);
@@ -776,27 +776,27 @@ public class AlbumDetailActivity extends BaseActivity {
 	 * target, then rebuilds the window. For example, not reversed, current page 1, target 3, start
 	 * 0 gives start 20. The same page leaves the start as it is and only reloads the window.
 	 */
-	private void changePages(int iTmpNum) {
-		int iTmp = -1;
+	private void changePages(int targetPage) {
+		int start = -1;
 		if (mPageData.isReverse()) {
-			if (iTmpNum > mPageData.getCurrentPage()) {
-				int iRemainder = iTmpNum- mPageData.getCurrentPage();
-				iTmp = mPageData.getStart() - EPISODE_RADIO_RANGE * iRemainder;
-			} else if (iTmpNum < mPageData.getCurrentPage()) {
-				int iRemainder = mPageData.getCurrentPage()- iTmpNum;
-				iTmp = mPageData.getStart() + EPISODE_RADIO_RANGE * iRemainder;
+			if (targetPage > mPageData.getCurrentPage()) {
+				int pages = targetPage- mPageData.getCurrentPage();
+				start = mPageData.getStart() - EPISODE_RADIO_RANGE * pages;
+			} else if (targetPage < mPageData.getCurrentPage()) {
+				int pages = mPageData.getCurrentPage()- targetPage;
+				start = mPageData.getStart() + EPISODE_RADIO_RANGE * pages;
 			}
 		} else {
-			if (iTmpNum > mPageData.getCurrentPage()) {
-				int iRemainder = iTmpNum - mPageData.getCurrentPage();
-				iTmp = mPageData.getStart() + EPISODE_RADIO_RANGE * iRemainder;
-			} else if (iTmpNum < mPageData.getCurrentPage()) {
-				int iRemainder = mPageData.getCurrentPage() - iTmpNum;
-				iTmp = mPageData.getStart() - EPISODE_RADIO_RANGE * iRemainder;
+			if (targetPage > mPageData.getCurrentPage()) {
+				int pages = targetPage - mPageData.getCurrentPage();
+				start = mPageData.getStart() + EPISODE_RADIO_RANGE * pages;
+			} else if (targetPage < mPageData.getCurrentPage()) {
+				int pages = mPageData.getCurrentPage() - targetPage;
+				start = mPageData.getStart() - EPISODE_RADIO_RANGE * pages;
 			}
 		}
-		if (iTmp != -1) {
-			mPageData.setStart(iTmp);
+		if (start != -1) {
+			mPageData.setStart(start);
 		}
 		changeListData();
 	}
@@ -972,25 +972,25 @@ public class AlbumDetailActivity extends BaseActivity {
 				albumDetailHull = LetvHttpApi.requestVRSAlbumInfo(0, albumId + "", new AlbumParse(261));
 			}
 
-			// canPaly is decided before the hull is returned, so it is set by the time
+			// canPlay is decided before the hull is returned, so it is set by the time
 			// onPostExecute builds the function and episode areas. A free album is always
 			// playable. A paid one is playable only for a logged-in user whose canPlay status is
 			// 1. A failed canPlay request returns null instead of the album. When the album result
-			// is not parsed, canPaly keeps its earlier value.
+			// is not parsed, canPlay keeps its earlier value.
 			if (albumDetailHull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY) {
 				if (albumDetailHull.getDataEntity().needPay()) {
 					if(PreferencesManager.getInstance().isLogin()){
 						LetvDataHull<CanPlayResult> hull = LetvHttpApi.canPlay(0, albumDetailHull.getDataEntity().getAid() + "", "4",PreferencesManager.getInstance().getUserName(), new CanPlayResultParser());
 						if(hull.getDataType() == LetvDataHull.DATA_IS_INTEGRITY){
-							canPaly = hull.getDataEntity().getStatus() == 1;
+							canPlay = hull.getDataEntity().getStatus() == 1;
 						}else{
 							return null;
 						}
 					}else{
-						canPaly = false;
+						canPlay = false;
 					}
 				} else {
-					canPaly = true;
+					canPlay = true;
 					 
 				}
 			}
@@ -1002,11 +1002,11 @@ public class AlbumDetailActivity extends BaseActivity {
 			// 数据加载成功，隐藏错误页
 			noDataLayout.setVisibility(View.GONE);
 
-			// channelId must be set before updateDeailUI, because makeInfoLayout picks its rows
+			// channelId must be set before updateDetailUI, because makeInfoLayout picks its rows
 			// from it.
 			channelId = DataEntity.getCid();
 			album = DataEntity;
-			updateDeailUI();
+			updateDetailUI();
 		}
 
 		@Override
@@ -1043,7 +1043,7 @@ public class AlbumDetailActivity extends BaseActivity {
 		public void onPostExecute(int caseId, CanPlayResult DataEntity) {
 			// After a login the permission is checked again, and the function area and film list
 			// tab are rebuilt from the new result.
-			canPaly = DataEntity.getStatus() == 1;
+			canPlay = DataEntity.getStatus() == 1;
 			makeFunctionLayout();
 			updateShowPlayOrEpisode();
 		}
@@ -1076,7 +1076,7 @@ public class AlbumDetailActivity extends BaseActivity {
 	protected void onStop()
 	{
 		super.onStop();
-		unRegiestHomekey();
+		unregisterHomeKey();
 	}
 	
 	
@@ -1172,14 +1172,14 @@ public class AlbumDetailActivity extends BaseActivity {
 	 * A new receiver is made and registered on each onStart. homeKeyFilter is set only alongside
 	 * registration, so onStop unregisters only after a registration has happened.
 	 */
-	public void regiestHomeKey()
+	public void registerHomeKey()
 	{
 		homeKeyReceiver = new HomeKeyEventBroadCastReceiver();
 		homeKeyFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 		registerReceiver(homeKeyReceiver, homeKeyFilter);
 	}
 
-	public void unRegiestHomekey()
+	public void unregisterHomeKey()
 	{
 		if (homeKeyFilter != null)
 		{

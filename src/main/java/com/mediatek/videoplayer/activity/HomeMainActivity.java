@@ -59,7 +59,7 @@ public class HomeMainActivity extends BaseActivity {
 	private TextView letv_home_conent_footer_txt;
 	private ErrorLayout noDataLayout = null;
 	private boolean isInstallLetvApp = false;
-	private boolean isCatchData = true;
+	private boolean isCacheData = true;
 	private Dialog currentDialog = null;
 	private boolean isFocus;
 	private boolean isShow3GTip = true;
@@ -146,7 +146,7 @@ public class HomeMainActivity extends BaseActivity {
 			}
 		});
 
-		loadCatchData();
+		loadCacheData();
 		System.out.println("LHY-----------------------oncreate-end = "
 				+ System.currentTimeMillis());
 	}
@@ -154,7 +154,7 @@ public class HomeMainActivity extends BaseActivity {
 	/**
 	 * 加载缓存数据
 	 */
-	public void loadCatchData() {
+	public void loadCacheData() {
 		// This only runs while nothing is shown yet, so an existing list is never overwritten by
 		// the cached copy.
 		if (homePageInfo == null) {
@@ -194,7 +194,7 @@ public class HomeMainActivity extends BaseActivity {
 				}
 			} else {
 				// 首页数据不为空
-				if (isCatchData) {
+				if (isCacheData) {
 					// 是否加载的是缓存数据
 					if (NetWorkTypeUtils.isNetAvailable(this)) {
 						new RequestHomeInfoTast(this).start();
@@ -382,7 +382,7 @@ public class HomeMainActivity extends BaseActivity {
 			homePageInfo = result;
 			updateUI(result);
 			// This marks the list as live data, so later focus gains do not request it again.
-			isCatchData = false;
+			isCacheData = false;
 		}
 		
 
@@ -420,7 +420,7 @@ public class HomeMainActivity extends BaseActivity {
 		private int id;
 		private int type;
 		private String paydate;
-		private double singlpreice;
+		private double singlePrice;
 		private int cid;
 
 		public CanPlayTask(Context context, Album album) {
@@ -431,7 +431,7 @@ public class HomeMainActivity extends BaseActivity {
 			this.id = album.getAid();
 			this.type = album.getType();
 			this.paydate = album.getPaydate();
-			this.singlpreice = album.getSingleprice();
+			this.singlePrice = album.getSingleprice();
 			this.cid = album.getCid();
 		}
 
@@ -480,7 +480,7 @@ public class HomeMainActivity extends BaseActivity {
 				homePageInfo = result;
 				updateUI(homePageInfo);
 				// This marks the list as cached, so the next focus gain may replace it.
-				isCatchData = true;
+				isCacheData = true;
 			}
 		}
 	}

@@ -48,8 +48,8 @@ public class HomePageInfoParse extends LetvMobileParser<HomePageInfo> {
 			// with a non-empty subtitle.
 			boolean isHasHot = false;
 			for (int j = 0; j < albums_JSONArray.length(); j++) {
-				final JSONObject album_JSONArray = (JSONObject) albums_JSONArray.get(j);
-				Album album = new AlbumParse(258).parse(album_JSONArray);
+				final JSONObject album_JSONObject = (JSONObject) albums_JSONArray.get(j);
+				Album album = new AlbumParse(258).parse(album_JSONObject);
 				if (!isHasHot && !TextUtils.isEmpty(album.getSubTitle())) {
 					albums.setHasHot(true);
 					isHasHot = true;

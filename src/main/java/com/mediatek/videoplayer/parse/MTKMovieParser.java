@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 public class MTKMovieParser extends AlbumListParser {
 
-	public MTKMovieParser(int type) {
-		super(type);
+	public MTKMovieParser(int from) {
+		super(from);
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 public class MTKTVParser extends AlbumListParser {
 
-	public MTKTVParser(int type) {
-		super(type);
+	public MTKTVParser(int from) {
+		super(from);
 	}
 	
 	@Override

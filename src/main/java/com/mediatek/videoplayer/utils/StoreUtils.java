@@ -34,7 +34,7 @@ public class StoreUtils {
 	public static final String PATH = "Letv/storage/";
 	private static final String DOWNLOAD_EPISODE_INFO = StoreUtils.PATH
 			+ "download/info";
-	private static final String HomePageInfo = "HomePageInfo";
+	private static final String HOMEPAGE_INFO_NAME = "HomePageInfo";
 	private static final String HOMEPAGE_INFO = StoreUtils.PATH + "home/info";
 
 	/**
@@ -52,11 +52,11 @@ public class StoreUtils {
 				if (!root.isDirectory()) {
 					root.mkdirs();
 				}
-				File epsiode = new File(root, albumId + "_" + videoOrder);
-				if (!epsiode.isFile()) {
-					epsiode.createNewFile();
+				File episode = new File(root, albumId + "_" + videoOrder);
+				if (!episode.isFile()) {
+					episode.createNewFile();
 				}
-				return epsiode;
+				return episode;
 			} catch (IOException e) {
 				e.printStackTrace();
 				return null;
@@ -68,7 +68,7 @@ public class StoreUtils {
 	 * Appends the album JSON to the file. readLine drops line breaks, so multi-line JSON is
 	 * written as one line.
 	 */
-	public static void storeDownloadEpisodeInfo(Album episodeinfo, File epsiode) {
+	public static void storeDownloadEpisodeInfo(Album episodeinfo, File episode) {
 		//把专辑的json串追加写到文件中
 		BufferedReader reader = null;
 		FileWriter fileWriter = null;
@@ -76,7 +76,7 @@ public class StoreUtils {
 			String str = "";
 			reader = new BufferedReader(new StringReader(
 					episodeinfo.getJsonString()));
-			fileWriter = new FileWriter(epsiode, true);
+			fileWriter = new FileWriter(episode, true);
 			while ((str = reader.readLine()) != null) {
 				fileWriter.write(str);
 			}
@@ -130,11 +130,11 @@ public class StoreUtils {
 	 * Reads the whole file in 100-char chunks and parses it as one JSON object. Returns null on
 	 * any read or parse error.
 	 */
-	public static Album readDownloadEpisodeInfo(File epsiode) {
-		Album esp = null;
+	public static Album readDownloadEpisodeInfo(File episode) {
+		Album album = null;
 		FileReader in = null;
 		try {
-			in = new FileReader(epsiode);
+			in = new FileReader(episode);
 			char[] buff = new char[100];
 			int len = 0;
 			StringBuffer result = new StringBuffer();
@@ -142,7 +142,7 @@ public class StoreUtils {
 				result.append(buff, 0, len);
 			}
 			AlbumParse albParse = new AlbumParse(261);
-			esp = albParse.parse(new JSONObject(result.toString()));
+			album = albParse.parse(new JSONObject(result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -154,7 +154,7 @@ public class StoreUtils {
 				e.printStackTrace();
 			}
 		}
-		return esp;
+		return album;
 	}
 
 	// 这些是通用的方法：
@@ -232,7 +232,7 @@ public class StoreUtils {
 				if (!root.isDirectory()) {
 					root.mkdirs();
 				}
-				File file = new File(root, HomePageInfo);
+				File file = new File(root, HOMEPAGE_INFO_NAME);
 				if (!file.isFile()) {
 					file.createNewFile();
 				}
@@ -318,7 +318,7 @@ public class StoreUtils {
 		// the list empty; movies come before TV.
 		AlbumList allPageData = new AlbumList();
 		AlbumList movieList = null;
-		AlbumList tvlList = null;
+		AlbumList tvList = null;
 		String movieData = PreferencesManager.getInstance().getMtkMovieData();
 		String tvData = PreferencesManager.getInstance().getMtkTvData();
 		if(TextUtils.isEmpty(movieData)|| TextUtils.isEmpty(tvData)){
@@ -326,10 +326,10 @@ public class StoreUtils {
 		}
 		try {
 			movieList = new MTKMovieParser(259).parse(new JSONObject(movieData));
-			tvlList = new MTKTVParser(259).parse(new JSONObject(tvData));
+			tvList = new MTKTVParser(259).parse(new JSONObject(tvData));
 			
 			allPageData.addAll(movieList);
-			allPageData.addAll(tvlList);
+			allPageData.addAll(tvList);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -143,7 +143,7 @@ public class SubmitExctionService extends Service {
 		}
 
 		@Override
-		public void onPostExecute(int tag, com.mediatek.videoplayer.bean.State oj) {
+		public void onPostExecute(int tag, com.mediatek.videoplayer.bean.State state) {
 			// A completed request stops the service, as each error callback above does.
 			stopSelf();//------------------------------提交完成后关闭服务
 		}

@@ -72,8 +72,8 @@ public class ErrorLayout extends RelativeLayout {
         });
     }
 
-    public void setErrorText(int titleid) {
-        errorTextView.setText(titleid);
+    public void setErrorText(int textId) {
+        errorTextView.setText(textId);
     }
 
     public void showNoNet() {

@@ -30,8 +30,8 @@ public class LetvHorizontalScrollView extends HorizontalScrollView {
 		totalPos = computeHorizontalScrollRange();
 	}
 
-	public LetvHorizontalScrollView(Context context, AttributeSet paramAttributeSet) {
-		super(context, paramAttributeSet);
+	public LetvHorizontalScrollView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
 	@Override

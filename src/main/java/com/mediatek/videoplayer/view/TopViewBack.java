@@ -32,12 +32,12 @@ public class TopViewBack extends AbstractTop {
 	 * 初始化顶部View
 	 */
 	protected void init() {
-		View toptView = UIs.inflate(context, R.layout.letv_top_back, null);
-		topTitle = (TextView) toptView.findViewById(R.id.top_title);
-		topButton = (Button) toptView.findViewById(R.id.top_button);
+		View topView = UIs.inflate(context, R.layout.letv_top_back, null);
+		topTitle = (TextView) topView.findViewById(R.id.top_title);
+		topButton = (Button) topView.findViewById(R.id.top_button);
 		// Clicks on the back button route to this view's onClick.
 		topButton.setOnClickListener(this);
-		addView(toptView);
+		addView(topView);
 	}
 
 	public void setTitle(int titleRes) {

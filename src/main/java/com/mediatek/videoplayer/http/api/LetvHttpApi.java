@@ -959,9 +959,9 @@ public class LetvHttpApi {
         String baseUrl = getMobileBaseUrl();
 
         Bundle params = new Bundle();
-        params.putString(PUBLIC_PARAMETERS.MOD_KEY, VIP_SFIT_PARAMETERS.MOD_VALUE);
-        params.putString(PUBLIC_PARAMETERS.CTL_KEY, VIP_SFIT_PARAMETERS.CTL_VALUE);
-        params.putString(PUBLIC_PARAMETERS.ACT_KEY, VIP_SFIT_PARAMETERS.ACT_VALUE);
+        params.putString(PUBLIC_PARAMETERS.MOD_KEY, VIP_SIFT_PARAMETERS.MOD_VALUE);
+        params.putString(PUBLIC_PARAMETERS.CTL_KEY, VIP_SIFT_PARAMETERS.CTL_VALUE);
+        params.putString(PUBLIC_PARAMETERS.ACT_KEY, VIP_SIFT_PARAMETERS.ACT_VALUE);
         params.putString(PUBLIC_PARAMETERS.PCODE_KEY, PCODE);
         params.putString(PUBLIC_PARAMETERS.VERSION_KEY, VERSION);
         LetvHttpParameter<T, D> httpParameter = new LetvHttpParameter<T, D>(baseUrl, params, 8194, parser,
@@ -1325,12 +1325,12 @@ public class LetvHttpApi {
         String baseUrl = getIndexBaseUrl();
 
         Bundle params = new Bundle();
-        params.putString(PUBLIC_PARAMETERS.MOD_KEY, CANPALY_PARAMETERS.MOD_VALUE);
-        params.putString(PUBLIC_PARAMETERS.CTL_KEY, CANPALY_PARAMETERS.CTL_VALUE);
-        params.putString(PUBLIC_PARAMETERS.ACT_KEY, CANPALY_PARAMETERS.ACT_VALUE);
-        params.putString(CANPALY_PARAMETERS.PID_KEY, pid);
-        params.putString(CANPALY_PARAMETERS.END_KEY, end);
-        params.putString(CANPALY_PARAMETERS.UNAME_KEY, uname);
+        params.putString(PUBLIC_PARAMETERS.MOD_KEY, CANPLAY_PARAMETERS.MOD_VALUE);
+        params.putString(PUBLIC_PARAMETERS.CTL_KEY, CANPLAY_PARAMETERS.CTL_VALUE);
+        params.putString(PUBLIC_PARAMETERS.ACT_KEY, CANPLAY_PARAMETERS.ACT_VALUE);
+        params.putString(CANPLAY_PARAMETERS.PID_KEY, pid);
+        params.putString(CANPLAY_PARAMETERS.END_KEY, end);
+        params.putString(CANPLAY_PARAMETERS.UNAME_KEY, uname);
         params.putString(PUBLIC_PARAMETERS.PCODE_KEY, PCODE);
         params.putString(PUBLIC_PARAMETERS.VERSION_KEY, VERSION);
         LetvHttpParameter<T, D> httpParameter = new LetvHttpParameter<T, D>(baseUrl, params, 8194, parser,
@@ -1914,7 +1914,7 @@ public class LetvHttpApi {
         String ID_KEY = "id";
     }
 
-    private interface VIP_SFIT_PARAMETERS {
+    private interface VIP_SIFT_PARAMETERS {
         String MOD_VALUE = "minfo";
         String CTL_VALUE = "type";
         String ACT_VALUE = "yuanxian";
@@ -2086,7 +2086,7 @@ public class LetvHttpApi {
         String UNAME_KEY = "uname";
     }
 
-    private interface CANPALY_PARAMETERS {
+    private interface CANPLAY_PARAMETERS {
         String MOD_VALUE = "passport";
         String CTL_VALUE = "index";
         String ACT_VALUE = "getService";
