@@ -630,8 +630,7 @@ public class AlbumDetailActivity extends BaseActivity {
 			TextView radioButton = new TextView(this);
 			RelativeLayout.LayoutParams tllp = new RelativeLayout.LayoutParams(UIs.dipToPx(this, 66),
 					UIs.dipToPx(this, 32));
-			// -1 is RelativeLayout.TRUE, which turns the centring rule on.
-			tllp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			tllp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			radioButton.setLayoutParams(tllp);
 			radioButton.setTextSize(12);
 			radioButton.setText(getShowPageControllerItem(i));
@@ -749,7 +748,7 @@ public class AlbumDetailActivity extends BaseActivity {
 					|| mPageData.getStart() >= album.getEpsiodes().size()) {
 				mPageData.setStart(0);
 			}
-			int end = mPageData.getStart() + 10;
+			int end = mPageData.getStart() + EPISODE_RADIO_RANGE;
 			mPageData.setEpsiodes(album.getEpsiodes().subList(mPageData.getStart(),
 					(end > album.getEpsiodes().size() ? album.getEpsiodes().size()
 							: end)));

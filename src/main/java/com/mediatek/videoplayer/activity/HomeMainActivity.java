@@ -139,7 +139,7 @@ public class HomeMainActivity extends BaseActivity {
 			@Override
 			public void refresh() {
 				// 状态4时不刷新
-				if (noDataLayout.getViewState() == 4) {
+				if (noDataLayout.getViewState() == ErrorLayout.ERRTYPE.DATA_NULL) {
 					return;
 				}
 				new RequestHomeInfoTast(HomeMainActivity.this).start();
